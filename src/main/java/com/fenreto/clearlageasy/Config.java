@@ -115,9 +115,9 @@ public class Config {
 
     private void performCleanup(ServerLevel level) {
         int removed = 0;
-        // The split does not trim, so entries with spaces around a comma never match a type id.
-        List<String> whitelist = Arrays.asList(ConfigHandler.SETTINGS.whitelist.get().split(","));
-        List<String> blacklist = Arrays.asList(ConfigHandler.SETTINGS.blacklist.get().split(","));
+        // Spaces around a comma are dropped, so "a, b" matches both type ids.
+        List<String> whitelist = Arrays.asList(ConfigHandler.SETTINGS.whitelist.get().split("\\s*,\\s*"));
+        List<String> blacklist = Arrays.asList(ConfigHandler.SETTINGS.blacklist.get().split("\\s*,\\s*"));
         // Entities are gathered first and discarded after the scan, so the collection being
         // iterated is not changed.
         List<Entity> toRemove = new ArrayList<>();
