@@ -1,0 +1,21 @@
+// Stand-in.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+public class CommandDispatcher<S> {
+    private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
+
+    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
+
+    public int execute(String input, S source) {
+        LiteralArgumentBuilder<S> node = root;
+        for (String word : input.trim().split(" +")) {
+            node = node.children.stream().filter(child -> child.literal.equals(word) && child.requirement.test(source))
+                    .findFirst().orElseThrow(() -> new IllegalArgumentException("Unknown or forbidden command: " + word));
+        }
+        if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
+        return node.command.run(new CommandContext<>(source));
+    }
+}
