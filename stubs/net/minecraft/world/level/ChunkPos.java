@@ -12,9 +12,7 @@ public class ChunkPos {
         z = pos.z() >> 4;
     }
 
-    @Override
     public boolean equals(Object other) { return other instanceof ChunkPos pos && pos.x == x && pos.z == z; }
 
-    @Override
     public int hashCode() { return 31 * x + z; }
 }

@@ -8,7 +8,9 @@ import com.mojang.brigadier.CommandDispatcher;
 import java.io.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoadingContext;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -17,6 +19,7 @@ import org.junit.*;
 public class ConfigTest {
     @BeforeClass
     public static void load() throws Exception {
+        FMLEnvironment.dist = Dist.CLIENT;
         System.setIn(new ByteArrayInputStream(new byte[0]));
         MinecraftServer.main(new String[] {Config.class.getName()});
     }
