@@ -24,7 +24,6 @@ public class ConfigTest {
         MinecraftServer.main(new String[] {Config.class.getName()});
     }
 
-    // Starts the server again; the mod stays loaded.
     private static String run(String lines) throws Exception {
         PrintStream out = System.out, err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -64,7 +63,6 @@ public class ConfigTest {
 
     @Test
     public void listEntriesAfterCommaAndSpaceMatch() throws Exception {
-        // The other tests summon no skeleton or cow, so these lists can stay.
         SETTINGS.whitelist.set("minecraft:diamond_sword, minecraft:skeleton");
         SETTINGS.blacklist.set("minecraft:zombie, minecraft:skeleton, minecraft:cow");
         assertEquals("§c[ClearLag] §fRemovidas 2 entidades!\n",
